@@ -16,11 +16,11 @@ public class TestesGerais {
 		String os = System.getProperty("os.name");
 		try {
 			Process traceRt;
-			if (os.contains("win")){
+			if (os.startsWith("Windows")){
 				traceRt = Runtime.getRuntime().exec("tracert " + address.getHostAddress());
 			}
 			else {
-				traceRt = Runtime.getRuntime().exec("tracert " + address.getHostAddress());
+				traceRt = Runtime.getRuntime().exec("traceroute " + address.getHostAddress());
 			}
 			route = convertStreamToString(traceRt.getInputStream());
 			String errors = convertStreamToString(traceRt.getErrorStream());

@@ -76,7 +76,7 @@ public class TestPortas {
 		servers[3] = "transmissao.example";
 		servers[4] = "mensagens.example";
 		servers[5] = "mensagens.example";
-		servers[6] = "203.0.113.10";
+		servers[6] = System.getProperty("servidor.omsfront", "203.0.113.10");
 		servers[7] = "chat.example";
 		servers[8] = "proxy1.example";
 		servers[9] = "proxy1.example";

@@ -1,0 +1,28 @@
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+
+public class TestPortasTest {
+
+	@Test
+	public void portaEscutandoDaOkPortaFechadaDaFalhou() throws Exception {
+		Path log = Path.of("TestePortasLog.log");
+		Files.deleteIfExists(log);
+		InetAddress local = InetAddress.getByName("127.0.0.1");
+		// 44718 e 44780 escutam; 44743 (AE OMS Webservice) fica fechada.
+		try (ServerSocket conexao = new ServerSocket(44718, 50, local);
+				ServerSocket consenso = new ServerSocket(44780, 50, local)) {
+			new TestPortas();
+		}
+		String texto = Files.readString(log);
+		assertTrue(texto.startsWith("### Teste de Funcionamento de Portas Broadcast+ ###"), texto);
+		assertTrue(texto.contains("Broadcast Internet (Conexão) - OK"), texto);
+		assertTrue(texto.contains("Consenso de Ações - OK"), texto);
+		assertTrue(texto.contains("AE OMS Webservice - Falhou"), texto);
+	}
+}
