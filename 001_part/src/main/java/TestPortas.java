@@ -3,6 +3,7 @@ import java.awt.EventQueue;
 import java.io.FileNotFoundException;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 
 import javax.swing.BorderFactory;
@@ -111,7 +112,8 @@ public class TestPortas {
 		
 		for(int i=0;i<=12;i++){
 			try{
-				soc[i] = new Socket(servers[i], portas[i]);
+				soc[i] = new Socket();
+				soc[i].connect(new InetSocketAddress(servers[i], portas[i]), 3000);
 				resposta[i] = String.valueOf(soc[i].isConnected());
 			}		
 			catch(Exception e){				

@@ -20,7 +20,7 @@ public class TestesGerais {
 				traceRt = Runtime.getRuntime().exec("tracert " + address.getHostAddress());
 			}
 			else {
-				traceRt = Runtime.getRuntime().exec("traceroute " + address.getHostAddress());
+				traceRt = new ProcessBuilder("traceroute", address.getHostAddress()).redirectErrorStream(true).start();
 			}
 			route = convertStreamToString(traceRt.getInputStream());
 			String errors = convertStreamToString(traceRt.getErrorStream());
@@ -51,7 +51,8 @@ public class TestesGerais {
 		for (int i=0; i<sites.length;i++){
 			System.out.println("Tentando ping para " + sites[i] + "...");
 			InetAddress iptest;
-			iptest = InetAddress.getByName(sites[i]);
+			try {iptest = InetAddress.getByName(sites[i]);}
+			catch (UnknownHostException e) {System.out.println("Não pingou - Falhou\n "); continue;}
 			if (iptest.isReachable(3000)) System.out.println("Pingou - OK \n");
 			else System.out.println("Não pingou - Falhou\n ");
 		}
@@ -62,7 +63,8 @@ public class TestesGerais {
 		for (int j=0; j<sites.length;j++){
 			System.out.println("Tentando tracert para " + sites[j] + "...");
 			InetAddress end;
-			end = InetAddress.getByName(sites[j]);
+			try {end = InetAddress.getByName(sites[j]);}
+			catch (UnknownHostException e) {System.out.println("Falha de tracert para " + sites[j]); continue;}
 			String tracertrest="";
 			tracertrest=testaTrace(end);
 			if (tracertrest!="") {

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -33,5 +36,19 @@ public class TestesGeraisTest {
 	public void testaTraceDevolveARota() {
 		String rota = TestesGerais.testaTrace(InetAddress.getLoopbackAddress());
 		assertTrue(rota.contains("127.0.0.1"), rota);
+	}
+
+	@Test
+	public void hostQueNaoResolveNaoInterrompeOsOutros() throws Exception {
+		// Arquivo de hosts sem node3.corp.example: só ele falha, os outros sete seguem.
+		List<String> linhas = Files.readAllLines(Path.of(System.getProperty("jdk.net.hosts.file")));
+		linhas.removeIf(linha -> linha.contains("node3.corp.example"));
+		Path hosts = Files.write(Files.createTempFile("hosts", ""), linhas);
+		Process programa = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+				"-Djdk.net.hosts.file=" + hosts, "-cp", "target/classes", "TestesGerais").redirectErrorStream(true).start();
+		String texto = TestesGerais.convertStreamToString(programa.getInputStream());
+		assertEquals(7, vezes(texto, "Pingou - OK"), texto);
+		assertEquals(7, vezes(texto, "Teste feito com sucesso para "), texto);
+		assertTrue(texto.contains("Falha de tracert para node3.corp.example"), texto);
 	}
 }

@@ -3,6 +3,7 @@ import java.awt.EventQueue;
 import java.io.FileNotFoundException;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 
 import javax.swing.BorderFactory;
@@ -114,7 +115,8 @@ public class TestPortas {
 		//Início dos testes
 		for ( int i = 0; i <= 10; i++ ){
 			try { 
-				soc[i] = new Socket(servers[i], ports[i]);  
+				soc[i] = new Socket();
+				soc[i].connect(new InetSocketAddress(servers[i], ports[i]), 3000);  
 				socketres[i] = String.valueOf(soc[i].isConnected());
 		    } catch(Exception e){ 
 			    socketres[i] = e.getMessage(); 
