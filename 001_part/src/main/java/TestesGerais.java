@@ -65,8 +65,7 @@ public class TestesGerais {
 			InetAddress end;
 			try {end = InetAddress.getByName(sites[j]);}
 			catch (UnknownHostException e) {System.out.println("Falha de tracert para " + sites[j]); continue;}
-			String tracertrest="";
-			tracertrest=testaTrace(end);
+			String tracertrest=testaTrace(end);
 			if (tracertrest!="") {
 				System.out.println("Teste feito com sucesso para " + sites[j]);
 			}
